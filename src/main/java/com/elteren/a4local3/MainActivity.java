@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
      * parameters, so the listeners capture these exact instances. A language other than English,
      * Zulu or Sesotho gets the English labels.
      */
-    public static void start(EditText fee_inp, EditText amount_inp, EditText pass_inp, TextView error, Button calc, Button Done, TextView info_driver, TextView driver_total, TextView change, TextView out, String language, ConstraintLayout fee_wrapper, ConstraintLayout amount_wrapper, ConstraintLayout feedback_wrapper, TextView fee_heading, TextView amount_heading, TextView pass_heading, TextView driver, TextView changee, ConstraintLayout info_container, TextView info_one, TextView info_two, TextView info_three, TextView info_four, TextView info_five, int count, SqlOrder sql_db, SqlFee sql_fee, TextView info_heading, List<String> transaction_description, List<String> transaction_change, Adapter adapter, CheckBox checkBox, EditText pass_inp_two, TextView pass_two_heading, Button decrement_btn, Button increment_btn, TextView block_amount, TextView first_amount_textview, TextView second_amount_textview, EditText pass_two, TextView pass_heading_two) {
+    public static void start(EditText fee_inp, EditText amount_inp, EditText pass_inp, TextView error, Button calc, Button Done, TextView info_driver, TextView driver_total, TextView change, TextView out, String language, ConstraintLayout fee_wrapper, ConstraintLayout amount_wrapper, ConstraintLayout feedback_wrapper, TextView fee_heading, TextView amount_heading, TextView pass_heading, TextView driver, TextView changee, ConstraintLayout info_container, TextView info_one, TextView info_two, TextView info_three, TextView info_four, TextView info_five, int count, SqlOrder sql_db, SqlLite sql_fee, TextView info_heading, List<String> transaction_description, List<String> transaction_change, Adapter adapter, CheckBox checkBox, EditText pass_inp_two, TextView pass_two_heading, Button decrement_btn, Button increment_btn, TextView block_amount, TextView first_amount_textview, TextView second_amount_textview, EditText pass_two, TextView pass_heading_two) {
 
         FirebaseFirestore.getInstance();
 
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
 
         // SqlOrder opens order.db, which holds the feedback counter table.
         SqlOrder sql_db = new SqlOrder(this);
-        SqlFee sql_fee = new SqlFee(this);
+        SqlLite sql_fee = new SqlLite(this);
         transaction_change = new ArrayList<>();
         transaction_description = new ArrayList<>();
 

@@ -185,12 +185,6 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // Every Calculate press appends the fee, so the next start prefills the most
-                // recent one.
-                SQLiteDatabase sql_fee_write = sql_fee.getWritableDatabase();
-                ContentValues cv = new ContentValues();
-                cv.put("fee", Double.parseDouble(fee_inp.getText() + "")); //assign the new value of fee
-                sql_fee_write.insert("taxiFee", null, cv); //insert into the phone
                 info_container.setVisibility(View.GONE);
 
                 // The labels are chosen again on each press, using the same rules as in start.
@@ -217,6 +211,13 @@ public class MainActivity extends AppCompatActivity {
                     error.setVisibility(View.VISIBLE);
                     error.setText(language_obj.getMsg2());
                 } else {
+
+                    // Every Calculate press with all inputs filled appends the fee, so the next
+                    // start prefills the most recent one.
+                    SQLiteDatabase sql_fee_write = sql_fee.getWritableDatabase();
+                    ContentValues cv = new ContentValues();
+                    cv.put("fee", Double.parseDouble(fee_inp.getText() + "")); //assign the new value of fee
+                    sql_fee_write.insert("taxiFee", null, cv); //insert into the phone
 
                     // Rounds to cents. For example, 12.345 * 100 = 1234.5, which rounds to 1235
                     // and gives 12.35.

@@ -56,7 +56,7 @@ public class MainActivityTest {
         click(R.id.calc);
     }
 
-    private List<String> rows(SQLiteOpenHelper helper, String table, String column) {
+    static List<String> rows(SQLiteOpenHelper helper, String table, String column) {
         List<String> rows = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().query(table, new String[]{column}, null, null, null, null, null)) {
             while (cursor.moveToNext()) {

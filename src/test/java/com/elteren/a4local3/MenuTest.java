@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -51,10 +51,8 @@ public class MenuTest {
             picker.findViewById(buttons[i]).performClick();
             MainActivity relabelled = Robolectric.buildActivity(MainActivity.class, next(picker, MainActivity.class)).setup().get();
 
-            try (Cursor cursor = new SqlLite(picker).getReadableDatabase().query("taxiLang", new String[]{"language"}, null, null, null, null, null)) {
-                cursor.moveToLast();
-                assertEquals(stored[i], cursor.getString(0));
-            }
+            List<String> languages = MainActivityTest.rows(new SqlLite(picker), "taxiLang", "language");
+            assertEquals(stored[i], languages.get(languages.size() - 1));
             assertEquals(calculate[i], ((TextView) relabelled.findViewById(R.id.calc)).getText().toString());
             assertEquals(fee[i], ((TextView) relabelled.findViewById(R.id.fee_heading)).getText().toString());
         }

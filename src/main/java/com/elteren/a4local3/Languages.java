@@ -25,7 +25,7 @@ class Languages {
         pass3 = "There are three passengers that did not pay";
         pass4 = "There are four passengers that did not pay";
         pass5 = "There are five passengers that did not pay";
-        numbers = "one,two,three,four,five,six,seven.eight";
+        numbers = "one,two,three,four,five,six,seven,eight";
         outstanding = "There is an outsanding amount!";
         msg2 = "Fill in all the inputs";
         msg3 = "Please fill in the taxi fee per passenger input";
@@ -76,7 +76,7 @@ class Languages {
 
         fee = "Tefiso ea tekesi ka mopalami e mong le e mong";
         amount = "Palo e romelletsoe pele:";
-        passengers = "Palo e romelletsoe pele:";
+        passengers = "Bakeng sa bapalami ba bakae:";
         calculate = "Bala liphetoho:";
         zaka = "Chelete e lokelang ho amoheloa ke mokhanni:";
         change = "Kakaretso ea liphetoho:";

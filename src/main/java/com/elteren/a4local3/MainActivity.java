@@ -81,6 +81,7 @@ public class MainActivity extends AppCompatActivity {
             Cursor cursor = sql_fee_read.query("taxiFee", new String[]{"fee"}, null, null, null, null, null);
             cursor.moveToLast();
             double past_fee = cursor.getDouble(0);
+            cursor.close();
             fee_inp.setText(past_fee + "");
         } catch (Exception e) {
 
@@ -152,10 +153,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // The block count is capped at the passenger count. parseInt throws if either
-                // field is empty or not a whole number.
+                // The block count is capped at the passenger count. An empty passenger field
+                // counts as 0, so the block count stays where it is.
                 int amount = Integer.parseInt(block_amount.getText().toString());
-                int amount_passengers =  Integer.parseInt(pass_inp.getText().toString());
+                int amount_passengers = pass_inp.getText().toString().equals("") ? 0 : Integer.parseInt(pass_inp.getText().toString());
 
                 if (amount < amount_passengers){
                     amount = amount + 1;
@@ -222,10 +223,10 @@ public class MainActivity extends AppCompatActivity {
                     // Rounds to cents. For example, 12.345 * 100 = 1234.5, which rounds to 1235
                     // and gives 12.35.
                     double fee = (double) Math.round(Double.parseDouble(fee_inputted) * 100) / 100;
-                    double fee_extra_valueable_thing = (double) Math.round(Double.parseDouble(fee_extra) * 100) / 100;
+                    double fee_extra_valueable_thing = fee_extra.equals("") ? 0 : (double) Math.round(Double.parseDouble(fee_extra) * 100) / 100;
                     double amount = (double) Math.round(Double.parseDouble(amount_inputted) * 100) / 100;
                     int pass = Integer.parseInt(passengers_inputted);
-                    int block_becker = Integer.parseInt(passengers_inputted_two);
+                    int block_becker = Math.min(Integer.parseInt(passengers_inputted_two), pass);
                     double total_fee = 0;
                     // With a second fee of 0, every passenger pays the base fee. Otherwise
                     // block_becker passengers pay the second fee and the rest pay the base fee.
@@ -272,7 +273,7 @@ public class MainActivity extends AppCompatActivity {
                     } else if(amount < total_fee && pass_two.getVisibility() == View.VISIBLE){
                         out.setText(language_obj.getOutstanding()+"");
                     }
-                    else if (amount > total_fee) {
+                    else if (amount >= total_fee) {
                         out.setText("");
                     }
                     // The summary uses the amount after rounding to cents, not the raw input.
@@ -308,6 +309,7 @@ public class MainActivity extends AppCompatActivity {
                             cursor.moveToLast();
 
                             counter = cursor.getInt(0);
+                            cursor.close();
 
                             transaction_description.add(0, info_driver.getText() + "");
                             // The list item text is built from the change heading label and the
@@ -497,6 +499,7 @@ public class MainActivity extends AppCompatActivity {
             Cursor cursor = lang_db_read.query("taxiLang", new String[]{"language"}, null, null, null, null, null);
             cursor.moveToLast();
             language = cursor.getString(0);
+            cursor.close();
 
             start(fee_inp_one, amount_inp_one, pass_inp_one, error_one, calc_one, done_one, info_driver, driver_total_one, change_one, out_one, language, fee_wrapper_one, amount_wrapper_one, feedback_wrapper_one, fee_heading, amount_heading, pass_heading, driver, changee, info_container, info_one, info_two, info_three,info_four,info_five, -1, sql_db, sql_fee, info_heading, transaction_description, transaction_change, adapter,check_box,pass_two,pass_two_heading,decrement_btn, increment_btn, block_amount, first_amount_textview, second_amount_textview, pass_fee_two, pass_two_heading);
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class lang extends AppCompatActivity {
     Button btn_zulu,btn_ses,btn_eng;
+    SQLiteDatabase db;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +25,6 @@ public class lang extends AppCompatActivity {
         btn_ses = findViewById(R.id.btn_se);
         btn_zulu = findViewById(R.id.btn_zulu);
 
-        SQLiteDatabase db;
         SqlLite lang_db = new SqlLite(this);
         db = lang_db.getWritableDatabase();
 
@@ -73,5 +73,11 @@ public class lang extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 }

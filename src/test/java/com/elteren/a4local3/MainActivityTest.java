@@ -113,6 +113,9 @@ public class MainActivityTest {
 
         assertEquals("There are two passengers that did not pay", text(R.id.out));
         assertEquals("R-30.0", text(R.id.change));
+
+        calculate("15", "60", "4");
+        assertEquals("", text(R.id.out));
     }
 
     @Test
@@ -134,6 +137,8 @@ public class MainActivityTest {
     @Test
     public void secondFeeRowChargesTheCountedPassengersTheSecondFee() {
         click(R.id.checkBox);
+        click(R.id.increment);
+        assertEquals("0", text(R.id.block_amount));
         assertEquals(View.VISIBLE, visibility(R.id.passenger_fee_two));
         assertEquals(View.VISIBLE, visibility(R.id.block_amount));
 
@@ -156,6 +161,10 @@ public class MainActivityTest {
         click(R.id.checkBox);
         assertEquals(View.GONE, visibility(R.id.passenger_fee_two));
         assertEquals("0", text(R.id.block_amount));
+
+        type(R.id.passenger_fee_two, "");
+        calculate("15", "100", "4");
+        assertEquals("R60.0", text(R.id.driver_total));
     }
 
     @Test

@@ -223,20 +223,20 @@ public class MainActivity extends AppCompatActivity {
                     // Rounds to cents. For example, 12.345 * 100 = 1234.5, which rounds to 1235
                     // and gives 12.35.
                     double fee = (double) Math.round(Double.parseDouble(fee_inputted) * 100) / 100;
-                    double fee_extra_valueable_thing = fee_extra.equals("") ? 0 : (double) Math.round(Double.parseDouble(fee_extra) * 100) / 100;
+                    double fee_extra_value = fee_extra.equals("") ? 0 : (double) Math.round(Double.parseDouble(fee_extra) * 100) / 100;
                     double amount = (double) Math.round(Double.parseDouble(amount_inputted) * 100) / 100;
                     int pass = Integer.parseInt(passengers_inputted);
-                    int block_becker = Math.min(Integer.parseInt(passengers_inputted_two), pass);
+                    int block_passengers = Math.min(Integer.parseInt(passengers_inputted_two), pass);
                     double total_fee = 0;
                     // With a second fee of 0, every passenger pays the base fee. Otherwise
-                    // block_becker passengers pay the second fee and the rest pay the base fee.
+                    // the block_passengers pay the second fee and the rest pay the base fee.
                     // For example, fee 15, second fee 20, 4 passengers and a block of 1 gives 20 +
                     // 3 * 15 = 65.
-                    if(fee_extra_valueable_thing == 0){
+                    if(fee_extra_value == 0){
                         total_fee = fee * pass;
                     }else {
-                        if(fee_extra_valueable_thing != 0){
-                            total_fee = (block_becker * fee_extra_valueable_thing) + ((pass - block_becker) * fee);
+                        if(fee_extra_value != 0){
+                            total_fee = (block_passengers * fee_extra_value) + ((pass - block_passengers) * fee);
 
                         }
                     }

@@ -60,9 +60,9 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            trans_ch = (TextView) itemView.findViewById(R.id.trans_change);
+            trans_ch = itemView.findViewById(R.id.trans_change);
 
-            trans_des = (TextView) itemView.findViewById(R.id.trans_description);
+            trans_des = itemView.findViewById(R.id.trans_description);
 
         }
     }
